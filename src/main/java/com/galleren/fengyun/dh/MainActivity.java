@@ -95,8 +95,8 @@ public class MainActivity extends BaseActivity {
 	}
 	@Override
 	protected void findId() {
-		web_view = (WebView) this.findViewById(R.id.web_view);
-		my_progress = (ProgressBar) this.findViewById(R.id.my_progress);
+		web_view = this.findViewById(R.id.web_view);
+		my_progress = this.findViewById(R.id.my_progress);
 	}
 
 	

@@ -87,7 +87,7 @@ public class StartActivity extends BaseActivity {
 
 	@Override
 	protected void findId() {
-		versioninfor = (TextView) this.findViewById(R.id.versioninfor);
+		versioninfor = this.findViewById(R.id.versioninfor);
 	}
 	@Override
 	public void onBackPressed() {

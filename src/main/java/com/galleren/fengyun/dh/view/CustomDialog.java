@@ -62,7 +62,7 @@ public class CustomDialog extends Dialog {
 
 		private void bind(final CustomDialog dialog, int id, int text,
 				final DialogInterface.OnClickListener listener, final int which) {
-			Button button = (Button) dialog.findViewById(id);
+			Button button = dialog.findViewById(id);
 			button.setText(text);
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
