@@ -25,8 +25,7 @@ public class StartActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		String version = AppUtils.getVersion(getApplicationContext());
-		versioninfor.setText(version);
+		versioninfor.setText(AppUtils.getVersion(getApplicationContext()));
 		 UmengUpdateAgent.setDefault();
 		 UmengUpdateAgent.setUpdateOnlyWifi(false);
 		UmengUpdateAgent.forceUpdate(this);
