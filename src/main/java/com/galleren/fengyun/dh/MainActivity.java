@@ -86,6 +86,8 @@ public class MainActivity extends BaseActivity {
 				}
 				if (newProgress == 100) {
 					my_progress.setVisibility(View.GONE);
+				} else {
+					my_progress.setVisibility(View.VISIBLE);
 				}
 				super.onProgressChanged(view, newProgress);
 			}
@@ -119,7 +121,10 @@ public class MainActivity extends BaseActivity {
 	    }
 	 @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		String url = web_view.getUrl().trim();
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+		String url = web_view.getUrl() == null ? "" : web_view.getUrl().trim();
 		Log.e("tag", url);
 		if (keyCode == KeyEvent.KEYCODE_BACK&&web_view.canGoBack()&&!url.equals("http://mall.example")&&!url.startsWith("http://mall.example/site/login")) {
 			web_view.goBack();

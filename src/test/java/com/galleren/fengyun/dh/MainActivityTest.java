@@ -102,6 +102,16 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void otherKeysPassOnAndBackWithNoPageStillAsks() {
+		assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertNull(ShadowDialog.getLatestDialog());
+		web.clearHistory();
+		shadowOf(web).pushEntryToHistory(null);
+		assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void destroyClearsAndDestroysTheWebView() {
 		controller.destroy();
 		assertTrue(shadowOf(web).wasClearCacheCalled() && shadowOf(web).wasClearHistoryCalled());
